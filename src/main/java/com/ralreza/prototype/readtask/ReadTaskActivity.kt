@@ -20,7 +20,7 @@ class ReadTaskActivity : BaseActivity() {
     companion object {
         @JvmStatic
         fun start(context: Context?, route: RouteProto.Route?) {
-            val intent = Intent(context, ReadTaskActivity::class.java)
+            val intent = Intent(context ?: return, ReadTaskActivity::class.java)
             // Route is optional; when null, no "arg_base_route" extra is set.
             route?.let {
                 intent.putExtra("arg_base_route", route.toByteArray())
