@@ -13,7 +13,5 @@ class YHandler : Handler(Looper.getMainLooper()) {
 
     fun sendMessage(what: Int, obj: Any?) = sendMessage(obtainMessage(what, obj))
 
-    override fun handleMessage(msg: Message) {
-        callback?.handleMessage(msg)
-    }
+    override fun handleMessage(msg: Message) { callback?.handleMessage(msg) }
 }

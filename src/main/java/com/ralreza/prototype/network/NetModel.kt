@@ -14,7 +14,8 @@ class NetModel(private val baseUrl: String) {
             with(URL(baseUrl + path).openConnection()) {
                 doOutput = true
                 outputStream.write(body ?: byteArrayOf())
-                callback.onSuccess(getHeaderField("code").toInt(), getHeaderField("msg"), inputStream.readBytes(), null)
+                val data = inputStream.readBytes()
+                callback.onSuccess(getHeaderField("code").toInt(), getHeaderField("msg"), data, null)
             }
         } catch (e: Exception) {
             callback.onFailure(e)

@@ -20,7 +20,7 @@ class ReadTaskActivityTest {
     }
 
     private fun idleUntil(done: () -> Boolean) {
-        repeat(500) { if (!done()) idleMainLooper().also { Thread.sleep(20) } }
+        repeat(500) { if (!done()) { idleMainLooper(); Thread.sleep(20) } }
         assertTrue(done())
     }
 
