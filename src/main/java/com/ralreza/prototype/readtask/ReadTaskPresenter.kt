@@ -8,7 +8,7 @@ import com.ralreza.prototype.network.NetCallback
 import com.ralreza.prototype.network.NetModel
 
 class ReadTaskPresenter(val netModel: NetModel,
-                        val lHandler: YHandler) : ReadTaskContact.Presenter {
+                        val handler: YHandler) : ReadTaskContact.Presenter {
 
     private var view: ReadTaskContact.View? = null
 
@@ -18,7 +18,7 @@ class ReadTaskPresenter(val netModel: NetModel,
     }
 
     /**
-     * Results arrive through lHandler; with no view attached they are dropped, and objects of any
+     * Results arrive through handler; with no view attached they are dropped, and objects of any
      * other type are ignored.
      */
     override fun handleMessage(msg: Message) {
@@ -38,7 +38,7 @@ class ReadTaskPresenter(val netModel: NetModel,
 
     override fun attach(view: ReadTaskContact.View) {
         this.view = view
-        lHandler.attach(this)
+        handler.attach(this)
     }
 
     override fun getItems() {
@@ -46,7 +46,7 @@ class ReadTaskPresenter(val netModel: NetModel,
     }
 
     override fun detach() {
-        lHandler.detach()
+        handler.detach()
     }
 
     inner class GetItemsCallback : NetCallback {
@@ -55,16 +55,16 @@ class ReadTaskPresenter(val netModel: NetModel,
             // ResponseException with that code and message.
             if (code == 1) {
                 val readingItemList = ReadingItem.ReadingItemBuilder.parseFrom(data)
-                // Posted through lHandler rather than calling the view, so onItems runs from
+                // Posted through handler rather than calling the view, so onItems runs from
                 // handleMessage.
-                lHandler.sendMessage(GetItems, readingItemList.itemsList)
+                handler.sendMessage(GetItems, readingItemList.itemsList)
             } else {
                 onFailure(ResponseException(code, msg))
             }
         }
 
         override fun onFailure(e: Exception) {
-            lHandler.sendMessage(GetItems, e)
+            handler.sendMessage(GetItems, e)
         }
 
     }
