@@ -54,10 +54,9 @@ class ReadTaskPresenter(val netModel: NetModel,
             // Only code 1 counts as success; any other code is reported through onFailure as a
             // ResponseException with that code and message.
             if (code == 1) {
-                val readingItemList = ReadingItem.ReadingItemBuilder.parseFrom(data)
                 // Posted through handler rather than calling the view, so onItems runs from
                 // handleMessage.
-                handler.sendMessage(GetItems, readingItemList.itemsList)
+                handler.sendMessage(GetItems, ReadingItem.ReadingItemBuilder.parseFrom(data).itemsList)
             } else {
                 onFailure(ResponseException(code, msg))
             }
