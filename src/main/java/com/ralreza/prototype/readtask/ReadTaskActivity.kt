@@ -20,13 +20,13 @@ class ReadTaskActivity : BaseActivity() {
     companion object {
         @JvmStatic
         fun start(context: Context?, route: RouteProto.Route?) {
+            // A null context starts nothing.
             val intent = Intent(context ?: return, ReadTaskActivity::class.java)
             // Route is optional; when null, no "arg_base_route" extra is set.
             route?.let {
                 intent.putExtra("arg_base_route", route.toByteArray())
             }
-            // A null context starts nothing.
-            context?.startActivity(intent)
+            context.startActivity(intent)
         }
     }
 }
